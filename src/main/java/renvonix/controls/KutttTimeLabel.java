@@ -59,7 +59,7 @@ public class KutttTimeLabel extends Component
 		String s = _time / 1000 % 60 + "";
 		while(s.length() < 2) s = "0" + s;
 		String txt = (_time / 1000 / 60) % 60 + ":" + s;
-		if(_time > 3600000) {
+		if(_time >= 3600000) {
 			while(txt.length() < 5) txt = "0" + txt;
 			txt = _time / 3600000 + ":" + txt;
 		}
