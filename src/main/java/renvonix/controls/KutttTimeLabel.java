@@ -47,7 +47,8 @@ public class KutttTimeLabel extends Component
 		int height = rc.height;
 
 		// off-screen buffer to avoid flicker
-		if(_buffer == null) _buffer = createImage(width, height);
+		if(_buffer == null || _buffer.getWidth(null) != width || _buffer.getHeight(null) != height)
+			_buffer = createImage(width, height);
 
 		Graphics b = _buffer.getGraphics();
 
@@ -68,6 +69,7 @@ public class KutttTimeLabel extends Component
 
 		b.setColor(new Color(100, 100, 200));
 		b.drawString(txt, width / 2 - w / 2, 15);
+		b.dispose();
 
 		g.drawImage(_buffer, 0, 0, null);
 	}

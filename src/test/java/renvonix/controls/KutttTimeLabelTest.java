@@ -23,6 +23,8 @@ public class KutttTimeLabelTest
 			assertDraws(label, 65000, "1:05");
 			assertDraws(label, 3600000, "1:00:00");
 			assertDraws(label, 3725000, "1:02:05");
+			label.setSize(100, 30);
+			assertDraws(label, 65000, "1:05");
 		}
 		finally
 		{
