@@ -17,8 +17,8 @@ public class StreamWindow
 	public static void main(String[] args) throws InterruptedException
 	{
 		CutBuffer buffer = new CutBuffer("made-up");
-		RenvoNix pech = new RenvoNix();
-		KutttInfoPanel panel = new KutttInfoPanel(pech, buffer);
+		RenvoNix player = new RenvoNix();
+		KutttInfoPanel panel = new KutttInfoPanel(player, buffer);
 		KutttTimeLabel label = new KutttTimeLabel();
 
 		Frame frame = new Frame("renvonix controls");
@@ -38,9 +38,9 @@ public class StreamWindow
 		{
 			buffer.addVideo(i * 40, 4000 + (int)(Math.random() * 2000), i % 12 == 0);
 			buffer.addAudio(i * 40, 640);
-			if(i >= 25) pech.play(buffer);
+			if(i >= 25) player.play(buffer);
 			panel.update();
-			label.setTime(pech.getLastVideoPts());
+			label.setTime(player.getLastVideoPts());
 			Thread.sleep(40);
 		}
 	}

@@ -11,9 +11,9 @@ import renvonix.RenvoNix;
 
 public class KutttInfoPanel extends Panel
 {
-	public KutttInfoPanel(RenvoNix pech, CutBuffer buffer)
+	public KutttInfoPanel(RenvoNix player, CutBuffer buffer)
 	{
-		_pech = pech;
+		_player = player;
 		_buffer = buffer;
 
 		_nameLabel = new Label("", Label.CENTER);
@@ -87,8 +87,8 @@ public class KutttInfoPanel extends Panel
 		_gopLabel.setText(_buffer.getGopSize() + " f.");
 
 		long cTime = _buffer.getCurrentTime();
-		long aTime = _pech.getLastAudioPts();
-		long vTime = _pech.getLastVideoPts();
+		long aTime = _player.getLastAudioPts();
+		long vTime = _player.getLastVideoPts();
 		// Integer division truncates to tenths before the double divide: 12345 gives 123, then
 		// 12.3.
 		_cTimeLabel.setText("C " + cTime / 100 / 10.0);
@@ -98,7 +98,7 @@ public class KutttInfoPanel extends Panel
 		_avTimeLabel.setText("- " + (cTime - aTime));
 	}
 
-	private RenvoNix _pech;
+	private RenvoNix _player;
 	private long _lastTime;
 	private CutBuffer _buffer;
 	private Label _bSpeedLabel;

@@ -17,9 +17,9 @@ public class KutttInfoPanelTest
 		CutBuffer buffer = new CutBuffer("news");
 		for(int i = 0; i < 25; i++) buffer.addVideo(i * 40, 5000, i % 12 == 0);
 		for(int i = 0; i < 40; i++) buffer.addAudio(i * 24, 576);
-		RenvoNix pech = new RenvoNix();
-		for(int i = 0; i < 10; i++) pech.play(buffer);
-		KutttInfoPanel panel = new KutttInfoPanel(pech, buffer);
+		RenvoNix player = new RenvoNix();
+		for(int i = 0; i < 10; i++) player.play(buffer);
+		KutttInfoPanel panel = new KutttInfoPanel(player, buffer);
 		panel.update();
 		assertLabels(panel, "-- news --", "1234 kbps", "25.0 fps", "12 f.", "15 f.", "30 f.", "C 0.9", "V 0.3",
 				"A 0.2", "- 744");
@@ -29,13 +29,13 @@ public class KutttInfoPanelTest
 	public void showsZerosForEmptyBufferAndIgnoresQuickSecondUpdate()
 	{
 		CutBuffer buffer = new CutBuffer("none");
-		RenvoNix pech = new RenvoNix();
-		pech.play(buffer);
-		KutttInfoPanel panel = new KutttInfoPanel(pech, buffer);
+		RenvoNix player = new RenvoNix();
+		player.play(buffer);
+		KutttInfoPanel panel = new KutttInfoPanel(player, buffer);
 		panel.update();
 		buffer.addVideo(0, 5000, true);
 		buffer.addVideo(40, 5000, false);
-		pech.play(buffer);
+		player.play(buffer);
 		panel.update();
 		assertLabels(panel, "-- none --", "0 kbps", "0.0 fps", "0 f.", "0 f.", "0 f.", "C 0.0", "V 0.0", "A 0.0",
 				"- 0");
