@@ -41,10 +41,10 @@ public class KutttTimeLabel extends Component
 	@Override
 	public void paint(Graphics g)
 	{
-		Dimension rc = this.getSize();
+		Dimension size = this.getSize();
 
-		int width = rc.width;
-		int height = rc.height;
+		int width = size.width;
+		int height = size.height;
 
 		// off-screen buffer to avoid flicker
 		if(_buffer == null || _buffer.getWidth(null) != width || _buffer.getHeight(null) != height)
